@@ -187,10 +187,9 @@ public class DownLoadImageService implements Runnable {
             Log.i("tag", "e.getMessage() --- "+e.getMessage());
 
         }finally {
-            // Success is judged by the folder existing, not the file, so a failed download still
-            // reports success once the folder exists.
-            if (file1.exists()) {
-                callBack.onDownLoadSuccess(file1);
+            // Success is judged by the downloaded file existing.
+            if (file.exists()) {
+                callBack.onDownLoadSuccess(file);
             } else {
                 callBack.onDownLoadFailed();
             }

@@ -57,15 +57,15 @@ public final class c {
     private final l d;
     private final Context a;
 
-    c(Context context) {
+    public c(Context context) {
         this(context, null);
     }
 
-    c(Context context, String apiKey) {
+    public c(Context context, String apiKey) {
         this(context, apiKey, true);
     }
 
-    c(Context context, String apiKey, boolean autoReport) {
+    public c(Context context, String apiKey, boolean autoReport) {
         if (context == null) {
             throw new NullPointerException("You must set a non-null context");
         }

@@ -1,0 +1,7 @@
+package im.fir.sdk;
+
+final class o extends ak {
+    o(k config) {
+        super(config, "report");
+    }
+}

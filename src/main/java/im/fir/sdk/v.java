@@ -1,0 +1,7 @@
+package im.fir.sdk;
+
+final class v extends Exception {
+    v(String message) {
+        super(message);
+    }
+}

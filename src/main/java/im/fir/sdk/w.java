@@ -1,0 +1,7 @@
+package im.fir.sdk;
+
+final class w extends Exception {
+    w(Throwable cause) {
+        super(cause);
+    }
+}
