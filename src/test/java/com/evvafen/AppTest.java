@@ -43,6 +43,7 @@ public class AppTest {
     public void savesFileUnderItsName() throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "zfxv/notes.txt");
         assertEquals("Saved " + file, open("/notes.txt", "file"));
+        assertEquals("Download failed", open("/missing/notes.txt", "file"));
         assertEquals("hello", new String(Files.readAllBytes(file.toPath())));
     }
 

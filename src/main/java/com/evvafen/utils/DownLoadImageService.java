@@ -159,6 +159,7 @@ public class DownLoadImageService implements Runnable {
 
     private void DOWNLOAD() {
         File file = null;
+        boolean saved = false;
         String url = this.picurl;
         String documents= Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator+"zfxv";
         File file1=new File(documents);
@@ -170,32 +171,28 @@ public class DownLoadImageService implements Runnable {
         try {
             URL Imgurl = new URL(url);
             URLConnection conn = Imgurl.openConnection();
-            InputStream in = conn.getInputStream();
-            byte[] bs = new byte[1024];
-            int len = 0;
-            // The streams are closed only on the normal path; an exception during copying leaves
-            // both open.
-            OutputStream os = new FileOutputStream(Picpath);
-            while ((len=in.read(bs))!=-1) {
-                os.write(bs, 0, len);
+            try (InputStream in = conn.getInputStream(); OutputStream os = new FileOutputStream(Picpath)) {
+                byte[] bs = new byte[1024];
+                int len = 0;
+                while ((len=in.read(bs))!=-1) {
+                    os.write(bs, 0, len);
+                }
             }
             Log.i("tag", "download-finish");
-            os.close();
-            in.close();
+            saved = true;
         }catch(Exception e) {
             e.printStackTrace();
             Log.i("tag", "e.getMessage() --- "+e.getMessage());
 
         }finally {
-            // Success is judged by the downloaded file existing.
-            if (file.exists()) {
+            if (saved) {
                 callBack.onDownLoadSuccess(file);
             } else {
                 callBack.onDownLoadFailed();
             }
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(new File(file1.getPath()));
+        Uri uri = Uri.fromFile(new File(file.getPath()));
         intent.setData(uri);
         context.sendBroadcast(intent);
     }
