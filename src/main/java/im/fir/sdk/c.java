@@ -13,7 +13,7 @@ public final class c {
      * Reports a throwable together with extra data attached to the report.
      */
     public final void a(Throwable ex, al customData) {
-        final n report = new n(b_3, ex);
+        final n report = new n(config, ex);
         report.a(customData);
         a(report);
     }
@@ -26,7 +26,7 @@ public final class c {
         report.a(d);
         report.a(c);
         report.a(new m(a));
-        final o crashReporterTask = new o(b_3);
+        final o crashReporterTask = new o(config);
         crashReporterTask.a(report);
         // Sending runs through b, off the caller's thread, so reporting never blocks the caller.
         b.a(new d(this, crashReporterTask, report));
@@ -46,13 +46,13 @@ public final class c {
      * Reports a throwable that was caught by the application.
      */
     public final void a(Throwable ex) {
-        final n report = new n(b_3, ex);
+        final n report = new n(config, ex);
         report.a();
         a(report);
     }
 
     final a c;
-    final k b_3;
+    final k config;
     final p e;
     private final l d;
     private final Context a;
@@ -86,10 +86,10 @@ public final class c {
         if (apiKey == null) {
             throw new NullPointerException("You must provide a BugHD General key");
         }
-        b_3 = new k(apiKey);
-        c = new a(a, b_3);
+        config = new k(apiKey);
+        c = new a(a, config);
         d = new l(a);
-        e = new p(b_3, a);
+        e = new p(config, a);
 
         // Passing false skips installing automatic reporting through r; manual reports still work.
         if (autoReport) {
@@ -99,30 +99,30 @@ public final class c {
         e.a();
 
         {
-            final aa dataSender = new aa(a, b_3);
+            final aa dataSender = new aa(a, config);
             dataSender.a(d);
             dataSender.a(c);
-            final ab task = new ab(b_3);
+            final ab task = new ab(config);
             task.a(dataSender);
             b.a(new e(this, task));
         }
 
         {
-            final y dataSender = new y(b_3);
+            final y dataSender = new y(config);
             dataSender.a(d);
             dataSender.a(c);
-            final z task = new z(b_3);
+            final z task = new z(config);
             task.a(dataSender);
             b.a(new g(this, task));
         }
 
         {
             final aq versionChecker = new aq(a);
-            versionChecker.a(b_3.f);
-            versionChecker.a(b_3.e);
+            versionChecker.a(config.f);
+            versionChecker.a(config.e);
             // The version task is only queued when the checker says a check is due.
             if (versionChecker.e()) {
-                ar task = new ar(a, b_3);
+                ar task = new ar(a, config);
                 task.a(versionChecker);
                 b.a(new h(this, task));
             }
@@ -147,11 +147,11 @@ public final class c {
     }
 
     public final t a() {
-        return b_3.g;
+        return config.g;
     }
 
     public final void a(t u) {
-        b_3.g = u;
+        config.g = u;
     }
 
     private void a(Exception e, VersionCheckCallback callback) {
@@ -166,7 +166,7 @@ public final class c {
     /**
      * Sends a crash report; when it cannot be sent, the report is kept in the disk queue.
      */
-    static void access$4900(c reporter, ak request, n report) {
+    static void sendReport(c reporter, ak request, n report) {
         try {
             request.a();
         } catch (w e) {
@@ -183,9 +183,9 @@ public final class c {
     /**
      * Runs the version check and posts the result or the error to the main thread.
      */
-    static void access$5000(c reporter, String appId, int versionCode, VersionCheckCallback callback) {
+    static void checkVersion(c reporter, String appId, int versionCode, VersionCheckCallback callback) {
         try {
-            String result = u.a(new as(reporter.b_3, reporter.c.a(), appId, versionCode).b());
+            String result = u.a(new as(reporter.config, reporter.c.a(), appId, versionCode).b());
             // A null result sends nothing to the callback, so neither success nor error is
             // reported in that case.
             if (result != null && callback != null) {

@@ -3,16 +3,16 @@ package im.fir.sdk;
 final class d implements Runnable {
     final c a;
     final o b;
-    final n c_3;
+    final n report;
 
     d(c reporter, o task, n report) {
         this.a = reporter;
         this.b = task;
-        this.c_3 = report;
+        this.report = report;
     }
 
     @Override
     public final void run() {
-        c.access$4900(a, b, c_3);
+        c.sendReport(a, b, report);
     }
 }

@@ -2,15 +2,15 @@ package im.fir.sdk;
 
 final class i implements Runnable {
     final VersionCheckCallback b;
-    final Exception c_3;
+    final Exception error;
 
     i(c reporter, VersionCheckCallback callback, Exception e) {
         this.b = callback;
-        this.c_3 = e;
+        this.error = e;
     }
 
     @Override
     public final void run() {
-        b.onError(c_3);
+        b.onError(error);
     }
 }

@@ -2,15 +2,15 @@ package im.fir.sdk;
 
 final class j implements Runnable {
     final VersionCheckCallback b;
-    final String c_3;
+    final String result;
 
     j(c reporter, VersionCheckCallback callback, String result) {
         this.b = callback;
-        this.c_3 = result;
+        this.result = result;
     }
 
     @Override
     public final void run() {
-        b.onSuccess(c_3);
+        b.onSuccess(result);
     }
 }
