@@ -57,7 +57,7 @@ public class DownLoadImageService implements Runnable {
                 // that never accepts can block this thread.
                 conn.setReadTimeout(2 * 1000);
                 conn.connect();
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inStream = conn.getInputStream();
                     bos = new ByteArrayOutputStream();
                     byte[] buffer = new byte[8192];
@@ -152,7 +152,7 @@ public class DownLoadImageService implements Runnable {
         // The broadcast is sent even when writing failed, because it follows the try block
         // unconditionally.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(new File(currentFile.getPath()));
+        Uri uri = Uri.fromFile(currentFile);
         intent.setData(uri);
         context.sendBroadcast(intent);
     }
@@ -192,7 +192,7 @@ public class DownLoadImageService implements Runnable {
             }
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(new File(file.getPath()));
+        Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         context.sendBroadcast(intent);
     }
