@@ -8,7 +8,7 @@ final class aa extends y {
 
     aa(Context context, k config) {
         super(config);
-        e = context.getSharedPreferences("fir", 0);
+        e = context.getSharedPreferences("fir", Context.MODE_PRIVATE);
     }
 
     boolean b() {

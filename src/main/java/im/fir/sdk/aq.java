@@ -9,7 +9,7 @@ final class aq {
     private long c;
 
     aq(Context context) {
-        a = context.getSharedPreferences("fir", 0);
+        a = context.getSharedPreferences("fir", Context.MODE_PRIVATE);
     }
 
     void a(boolean enabled) {
